@@ -1,0 +1,6 @@
+package org.anddev.andengine.util;
+
+/** Stand-in for AndEngine GLES1: written for this project from its callers, not the engine's code. */
+public enum HorizontalAlign {
+	LEFT, CENTER, RIGHT
+}
