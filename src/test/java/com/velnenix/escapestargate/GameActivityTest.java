@@ -37,14 +37,8 @@ public class GameActivityTest extends GameTest {
 
 	@Test
 	public void freshInstallStartsAtStage1() {
-		controllerlessFreshStart();
+		start(null);
 		assertTrue(Constants.currentStage instanceof Stage1);
 		assertEquals(0, Constants.COMPLETED_LEVELS);
-	}
-
-	private void controllerlessFreshStart() {
-		controller = org.robolectric.Robolectric.buildActivity(GameActivity.class).setup();
-		activity = controller.get();
-		waitForNewRoom(null);
 	}
 }

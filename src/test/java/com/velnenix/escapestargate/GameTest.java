@@ -40,9 +40,11 @@ public abstract class GameTest {
 		BillingService.setPaying(false);
 	}
 
-	/** Launches the game with the given saved level (index) and waits until its room is loaded. */
-	protected void start(int savedLevel) {
-		RuntimeEnvironment.getApplication().getSharedPreferences(Saver.PREF_NAME, 0).edit().putInt("lastLevel", savedLevel).commit();
+	/** Launches the game with the given saved level (index; null for a fresh install) and waits until its room is loaded. */
+	protected void start(Integer savedLevel) {
+		if (savedLevel != null) {
+			RuntimeEnvironment.getApplication().getSharedPreferences(Saver.PREF_NAME, 0).edit().putInt("lastLevel", savedLevel).commit();
+		}
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = controller.get();
 		waitForNewRoom(null);
