@@ -17,10 +17,6 @@ public class TiledTextureRegion extends TextureRegion {
 		mTileRows = pTileRows;
 	}
 
-	public int getTileCount() {
-		return mTileColumns * mTileRows;
-	}
-
 	/** The tile's part of the bitmap; tiles are counted along the rows. */
 	public Rect getTileRect(int pTileIndex) {
 		int width = getWidth() / mTileColumns;
