@@ -119,6 +119,9 @@ public class RoomTest extends GameTest {
 		String wires = new File(activity.getCacheDir(), "sfx/door7/connect_wires.wav").getPath();
 		Map<?, ?> looped = field(SoundsEnum.CLICK, "loopedStreams");
 		tap(400, 390);
+		assertFalse(pool.wasPathPlayed(wires));
+		pool.notifyPathLoaded(wires, true);
+		pool.notifyPathLoaded(hum, true);
 		assertTrue(pool.wasPathPlayed(wires));
 		assertEquals(-1, pool.getPathPlaybacks(hum).get(0).loop);
 		assertTrue(looped.containsKey(SoundsEnum.Door7.MAGNETIC_LOOP));
@@ -131,6 +134,7 @@ public class RoomTest extends GameTest {
 		assertTrue(looped.isEmpty());
 		assertTrue(((Map<?, ?>) field(SoundsEnum.CLICK, "soundIds")).isEmpty());
 		tap(400, 390);
+		pool.notifyPathLoaded(hum, true);
 		assertEquals(3, pool.getPathPlaybacks(hum).size());
 	}
 

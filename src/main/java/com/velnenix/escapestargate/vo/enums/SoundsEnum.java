@@ -31,6 +31,25 @@ public enum SoundsEnum {
 	private static final SoundPool soundPool = new SoundPool(8, AudioManager.STREAM_MUSIC, 0);
 	private static final HashMap<Enum<?>, Integer> soundIds = new HashMap<Enum<?>, Integer>();
 	private static final HashMap<Enum<?>, Integer> loopedStreams = new HashMap<Enum<?>, Integer>();
+	/**
+	 * Sounds still loading, by sound id, with whether they are to loop: SoundPool loads in the
+	 * background, and a sound plays once it is ready.
+	 */
+	private static final HashMap<Integer, Boolean> waitingSounds = new HashMap<Integer, Boolean>();
+
+	static {
+		soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+			@Override
+			public void onLoadComplete(SoundPool pool, int soundId, int status) {
+				Boolean loop = waitingSounds.remove(soundId);
+				for (Enum<?> sound : soundIds.keySet()) {
+					if (loop != null && status == 0 && soundIds.get(sound) == soundId) {
+						start(sound, soundId, loop);
+					}
+				}
+			}
+		});
+	}
 
 	public void play() {
 		playSound(this);
@@ -48,7 +67,16 @@ public enum SoundsEnum {
 		if (soundId == null) {
 			soundId = soundPool.load(getFile(sound), 1);
 			soundIds.put(sound, soundId);
+			waitingSounds.put(soundId, loop);
 		}
+		if (waitingSounds.containsKey(soundId)) {
+			waitingSounds.put(soundId, loop);
+		} else {
+			start(sound, soundId, loop);
+		}
+	}
+
+	private static void start(Enum<?> sound, int soundId, boolean loop) {
 		int streamId = soundPool.play(soundId, 1, 1, 1, loop ? -1 : 0, 1);
 		if (loop) {
 			loopedStreams.put(sound, streamId);
@@ -56,6 +84,7 @@ public enum SoundsEnum {
 	}
 
 	public static void stopLoopedSound(Enum<?> sound) {
+		waitingSounds.remove(soundIds.get(sound));
 		Integer streamId = loopedStreams.remove(sound);
 		if (streamId != null) {
 			soundPool.stop(streamId);
@@ -80,6 +109,7 @@ public enum SoundsEnum {
 	private static void unload(boolean baseSounds) {
 		for (Enum<?> sound : soundIds.keySet().toArray(new Enum<?>[0])) {
 			if (sound instanceof SoundsEnum == baseSounds) {
+				waitingSounds.remove(soundIds.get(sound));
 				soundPool.unload(soundIds.remove(sound));
 			}
 		}
