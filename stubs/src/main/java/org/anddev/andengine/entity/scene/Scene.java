@@ -33,7 +33,8 @@ public class Scene extends Entity {
 
 	/**
 	 * The touch goes to each area that contains it, the last registered first, until one handles
-	 * it; then to the scene touch listener. Hidden areas are hit too.
+	 * it; then to the scene touch listener. Hidden areas are hit too. Areas are given the scene
+	 * coordinates as their local ones: no caller here reads them.
 	 */
 	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {
 		float x = pSceneTouchEvent.getX();
