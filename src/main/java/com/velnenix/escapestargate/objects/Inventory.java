@@ -2,11 +2,10 @@ package com.velnenix.escapestargate.objects;
 
 import com.velnenix.escapestargate.scenes.GameScene;
 import com.velnenix.escapestargate.vo.Constants;
+import com.velnenix.escapestargate.vo.enums.TexturesEnum;
 
 import java.util.ArrayList;
 
-import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
-import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
@@ -30,10 +29,7 @@ public class Inventory {
 	}
 
 	private static TextureRegion load(String path, int width, int height) {
-		BitmapTextureAtlas atlas = new BitmapTextureAtlas(width, height);
-		TextureRegion region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, Constants.defaultContext, path, 0, 0);
-		Constants.defaultContext.getEngine().getTextureManager().loadTexture(atlas);
-		return region;
+		return TexturesEnum.load(Constants.defaultContext.getEngine(), Constants.defaultContext, path, width, height);
 	}
 
 	/**

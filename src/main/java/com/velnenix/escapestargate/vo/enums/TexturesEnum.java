@@ -21,7 +21,10 @@ public class TexturesEnum {
 		KEY_SHOP = load(engine, context, "key_shop.png", 512, 512);
 	}
 
-	private static TextureRegion load(Engine engine, Context context, String path, int width, int height) {
+	/**
+	 * Loads gfx/path into an atlas of its own, for as long as the game runs.
+	 */
+	public static TextureRegion load(Engine engine, Context context, String path, int width, int height) {
 		BitmapTextureAtlas atlas = new BitmapTextureAtlas(width, height);
 		TextureRegion region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, context, path, 0, 0);
 		engine.getTextureManager().loadTexture(atlas);
