@@ -3,7 +3,6 @@ package com.velnenix.escapestargate;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,16 +49,21 @@ public abstract class GameTest {
 		waitForNewRoom(null);
 	}
 
-	/** Runs frames until a room other than the given one is loaded and the loading shadow is gone. */
+	/** Runs frames until a room other than the given one is loaded and the loading shadow is gone, for up to 20 s of real time. */
 	protected GameScenes waitForNewRoom(GameScenes old) {
-		for (int i = 0; i < 500; i++) {
+		long deadline = System.nanoTime() + 20_000_000_000L;
+		while (System.nanoTime() < deadline) {
 			GameScenes stage = Constants.currentStage;
 			if (stage != null && stage != old && stage.isLoaded()) {
 				frames(0.6f);
 				return stage;
 			}
 			frames(0.02f);
-			SystemClock.sleep(1);
+			try {
+				Thread.sleep(1);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
 		}
 		throw new AssertionError("no new room was loaded");
 	}
