@@ -82,25 +82,28 @@ public class RoomsBTest extends GameTest {
 	public void stage70PartsOnTheirSlotsOpenTheDoors() {
 		start(69);
 		StageSprite crowbar = get("crowbar");
+		Shape metal = get("metal");
 		tap(crowbar);
 		tap(crowbar);
-		tap((Shape) get("metal"));
-		assertFalse((Boolean) get("isMetalVisible"));
 		tap((Shape) get("artifactCollector"));
 		frames(3);
 		List<StageSprite> parts = get("parts");
 		List<Shape> slots = get("placeHolders");
-		StageSprite last = parts.get(8);
-		assertEquals(1, last.getScaleX(), 0);
-		move(last, slots.get(8));
-		assertEquals(1, (int) last.getValue());
-		move(last, slots.get(0));
-		assertEquals("a part on a wrong slot", 0, (int) last.getValue());
-		for (int i = 0; i < 8; i++) {
+		StageSprite first = parts.get(0);
+		assertEquals(1, parts.get(8).getScaleX(), 0);
+		move(first, slots.get(0));
+		assertEquals(1, (int) first.getValue());
+		move(first, slots.get(1));
+		assertEquals("a part on a wrong slot", 0, (int) first.getValue());
+		for (int i = 0; i < 9; i++) {
 			move(parts.get(i), slots.get(i));
 		}
-		assertFalse(solved());
-		move(last, slots.get(8));
+		drag(cx(first), cy(first), 240, 600);
+		assertEquals("a part taken off its slot", 0, (int) first.getValue());
+		move(first, slots.get(0));
+		assertFalse("the metal still hangs there", solved());
+		tap(cx(metal), metal.getY() + 10);
+		assertFalse((Boolean) get("isMetalVisible"));
 		assertTrue(solved());
 	}
 

@@ -47,6 +47,8 @@ public class StageSprite extends Sprite {
 	public StageSprite(float pX, float pY, float pWidth, float pHeight,
 			TextureRegion pTextureRegion, int zIndex, float rotate) {
 		super(StagePosition.applyH(pX), StagePosition.applyV(pY), StagePosition.applyH(pWidth), StagePosition.applyV(pHeight), pTextureRegion);
+		this.remSizeW = getWidth();
+		this.remSizeH = getHeight();
 		setZIndex(zIndex);
 		setRotation(rotate);
 		isSelected = false;

@@ -90,7 +90,10 @@ public class MasterKeyShop extends Entity implements ITouchArea {
 	
 	public void openWithDelay(float delay){
 		// Both animations start from the current X and alpha, so opening during a close continues
-		// from where the panel is. isOpen changes at once, before the animation ends.
+		// from where the panel is. An animation still running is dropped first, so the last call
+		// decides where the panel ends. isOpen changes at once, before the animation ends.
+		shop.clearEntityModifiers();
+		background.clearEntityModifiers();
 		shop.registerEntityModifier(new SequenceEntityModifier(
 				new DelayModifier(delay),
 				new MoveXModifier(0.25f, shop.getX(), shop.getInitialX(), EaseBackOut.getInstance())
@@ -103,6 +106,8 @@ public class MasterKeyShop extends Entity implements ITouchArea {
 	}
 	
 	public void close(){
+		shop.clearEntityModifiers();
+		background.clearEntityModifiers();
 		shop.registerEntityModifier(
 				new MoveXModifier(0.25f, shop.getX(), Constants.CAMERA_WIDTH, EaseBackIn.getInstance()));
 		background.registerEntityModifier(new AlphaModifier(0.25f, background.getAlpha(), 0));

@@ -155,6 +155,7 @@ public class Stage70 extends TopRoom {
 						&& isMetalVisible) {
 					isMetalVisible = false;
 					metal.hide();
+					checkWin();
 					return true;
 				}
 				// The case opens once: setSelected(true) makes this branch fail on later taps.
@@ -278,10 +279,11 @@ public class Stage70 extends TopRoom {
 			if (pSceneTouchEvent.isActionUp()) {
 				for (StageSprite stageSprite : parts) {
 					if (stageSprite.isSelected()) {
+						// A part taken off its slot no longer counts until it is snapped again.
+						stageSprite.setValue(0);
 						for (UnseenButton unseenButton : placeHolders) {
 							// A part is snapped only when its centre lands inside a placeholder.
-							// Dropped anywhere else, it stays where released and its value is left
-							// unchanged.
+							// Dropped anywhere else, it stays where released with value 0.
 							if(unseenButton.contains(stageSprite.getCenterX(), stageSprite.getCenterY())){
 								PointF point = points.get(placeHolders.indexOf(unseenButton));
 								stageSprite.setPosition(point.x, point.y);
