@@ -51,8 +51,8 @@ public class Stage66 extends TopRoom {
     private boolean isDoorOpened = false;
 
 
-    public Stage66(GameScene flatGame) {
-        super(flatGame);
+    public Stage66(GameScene mainScene) {
+        super(mainScene);
     }
 
     @Override

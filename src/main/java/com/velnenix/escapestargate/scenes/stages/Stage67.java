@@ -23,8 +23,8 @@ public class Stage67 extends TopRoom implements ICodeTabListener {
     private CodeTab tab;
     private boolean isMotion;
 
-    public Stage67(GameScene flatGame) {
-        super(flatGame);
+    public Stage67(GameScene mainScene) {
+        super(mainScene);
     }
 
     @Override

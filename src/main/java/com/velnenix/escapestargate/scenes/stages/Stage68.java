@@ -26,8 +26,8 @@ public class Stage68 extends TopRoom {
     private final int key[] = new int[]{1, 2, 0, 4, 3};
     private boolean isMotion;
 
-    public Stage68(GameScene flatGame) {
-        super(flatGame);
+    public Stage68(GameScene mainScene) {
+        super(mainScene);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class Stage69 extends TopRoom {
     private String keyStack = "";
     private boolean isMotion;
 
-    public Stage69(GameScene flatScene) {
-        super(flatScene);
+    public Stage69(GameScene mainScene) {
+        super(mainScene);
     }
 
     @Override

@@ -29,8 +29,8 @@ public class Stage7 extends TopRoom {
     private float boxSpeedTop;
     private float boxSpeedTopAcc;
 
-    public Stage7(GameScene flatGame) {
-        super(flatGame);
+    public Stage7(GameScene mainScene) {
+        super(mainScene);
     }
 
     @Override
