@@ -116,7 +116,7 @@ public class GameScene extends Scene {
 			}
 
 			@Override
-			public void onUpdate(float v) {
+			public void onUpdate(float pSecondsElapsed) {
 				try {
 					// Advances only while a later scene exists. With 80 scenes, completing index
 					// 79 leaves the level and the flag unchanged.
@@ -268,7 +268,7 @@ public class GameScene extends Scene {
 		// AsyncTask must be created and executed on the UI thread.
 		Constants.defaultContext.runOnUiThread(new Runnable() {
 			public void run() {
-				new DownloadImageTask().execute();
+				new StageLoadingTask().execute();
 			}
 		});
 	}
@@ -277,7 +277,7 @@ public class GameScene extends Scene {
 	 * Shows the loading shadow, then builds the stage in onPostExecute, which runs on the UI
 	 * thread.
 	 */
-	class DownloadImageTask extends AsyncTask<Void, Void, Boolean> {
+	class StageLoadingTask extends AsyncTask<Void, Void, Boolean> {
 
 		@Override
 		protected Boolean doInBackground(Void... params) {
@@ -330,7 +330,7 @@ public class GameScene extends Scene {
 	}
 
 	public void loadComplete() {
-		// Ends the loading shadow started in DownloadImageTask.
+		// Ends the loading shadow started in StageLoadingTask.
 		stageLoadingShadow.loadComplete();
 	}
 }
