@@ -35,7 +35,7 @@ public class MasterKeyController extends Entity implements Scene.ITouchArea {
 	private PointF masterKeyDownPosition2 = new PointF(163, -5);
 	private PointF masterKeyDownPosition3 = new PointF(364, 513);
 	@SuppressWarnings("serial")
-	private HashMap<Integer, PointF> numberOfDownLevels = new HashMap<Integer, PointF>() {{
+	private HashMap<Integer, PointF> downPositionsByLevel = new HashMap<Integer, PointF>() {{
 		put(3, masterKeyDownPosition1);
 		put(14, masterKeyDownPosition1);
 		put(15, masterKeyDownPosition1);
@@ -75,8 +75,8 @@ public class MasterKeyController extends Entity implements Scene.ITouchArea {
 		masterKeyButton.setKeysCounter(masterKeyStorage.getKeysNumber());
 		
 		// if master key should go down on this level
-		if (numberOfDownLevels.containsKey(Constants.CURRENT_LEVEL + 1)) {
-			moveMasterKeyButtonDown(numberOfDownLevels.get(Constants.CURRENT_LEVEL + 1));
+		if (downPositionsByLevel.containsKey(Constants.CURRENT_LEVEL + 1)) {
+			moveMasterKeyButtonDown(downPositionsByLevel.get(Constants.CURRENT_LEVEL + 1));
 		}
 		
 		attachChild(masterKeyButton);
