@@ -32,25 +32,25 @@ public class Stage71 extends TopRoom {
 	protected void initRoom() {
 		initSides(new StageSprite(200, 239, 80, 80, getSkin("stage71/1.png", 128, 128), getDepth()));
 
-		TextureRegion texture11 = getSkin("stage71/bar1.png", 64, 128);
-		TextureRegion texture12 = getSkin("stage71/bar2.png", 64, 128);
-		TextureRegion texture13 = getSkin("stage71/bar3.png", 64, 128);
+		TextureRegion barTexture1 = getSkin("stage71/bar1.png", 64, 128);
+		TextureRegion barTexture2 = getSkin("stage71/bar2.png", 64, 128);
+		TextureRegion barTexture3 = getSkin("stage71/bar3.png", 64, 128);
 
 		bars = new ArrayList<StageCircle>();
-		bars.add(new StageCircle(43, 218, 50, 110, texture11, getDepth()));
-		bars.add(new StageCircle(43, 313, 50, 110, texture12, getDepth()));
-		bars.add(new StageCircle(110, 218, 50, 110, texture13, getDepth()));
-		bars.add(new StageCircle(168, 182, 50, 110, texture13.deepCopy(), getDepth()));
-		bars.add(new StageCircle(226, 218, 50, 110, texture12.deepCopy(), getDepth()));
-		bars.add(new StageCircle(110, 313, 50, 110, texture11.deepCopy(), getDepth()));
-		bars.add(new StageCircle(168, 350, 50, 110, texture11.deepCopy(), getDepth()));
-		bars.add(new StageCircle(226, 313, 50, 110, texture12.deepCopy(), getDepth()));
-		bars.add(new StageCircle(289, 218, 50, 110, texture13.deepCopy(), getDepth()));
-		bars.add(new StageCircle(347, 182, 50, 110, texture12.deepCopy(), getDepth()));
-		bars.add(new StageCircle(405, 218, 50, 110, texture13.deepCopy(), getDepth()));
-		bars.add(new StageCircle(289, 313, 50, 110, texture12.deepCopy(), getDepth()));
-		bars.add(new StageCircle(347, 350, 50, 110, texture12.deepCopy(), getDepth()));
-		bars.add(new StageCircle(405, 313, 50, 110, texture11.deepCopy(), getDepth()));
+		bars.add(new StageCircle(43, 218, 50, 110, barTexture1, getDepth()));
+		bars.add(new StageCircle(43, 313, 50, 110, barTexture2, getDepth()));
+		bars.add(new StageCircle(110, 218, 50, 110, barTexture3, getDepth()));
+		bars.add(new StageCircle(168, 182, 50, 110, barTexture3.deepCopy(), getDepth()));
+		bars.add(new StageCircle(226, 218, 50, 110, barTexture2.deepCopy(), getDepth()));
+		bars.add(new StageCircle(110, 313, 50, 110, barTexture1.deepCopy(), getDepth()));
+		bars.add(new StageCircle(168, 350, 50, 110, barTexture1.deepCopy(), getDepth()));
+		bars.add(new StageCircle(226, 313, 50, 110, barTexture2.deepCopy(), getDepth()));
+		bars.add(new StageCircle(289, 218, 50, 110, barTexture3.deepCopy(), getDepth()));
+		bars.add(new StageCircle(347, 182, 50, 110, barTexture2.deepCopy(), getDepth()));
+		bars.add(new StageCircle(405, 218, 50, 110, barTexture3.deepCopy(), getDepth()));
+		bars.add(new StageCircle(289, 313, 50, 110, barTexture2.deepCopy(), getDepth()));
+		bars.add(new StageCircle(347, 350, 50, 110, barTexture2.deepCopy(), getDepth()));
+		bars.add(new StageCircle(405, 313, 50, 110, barTexture1.deepCopy(), getDepth()));
 		
 		// The starting rotations are the exact opposite of key at every index. For example, bar 0
 		// starts at 90 against a key of 0, and bar 3 starts at 0 against 90. Each axis therefore
