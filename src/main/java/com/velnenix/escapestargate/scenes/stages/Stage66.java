@@ -198,12 +198,11 @@ public class Stage66 extends TopRoom {
      */
     private void showAndHide(StageSprite light) {
         light.setVisible(true);
-        final StageSprite spriteToHide = light;
         mainScene.registerUpdateHandler(new TimerHandler(.1f, new ITimerCallback() {
 
             @Override
             public void onTimePassed(final TimerHandler pTimerHandler) {
-                spriteToHide.setVisible(false);
+                light.setVisible(false);
             }
         }));
     }
