@@ -18,7 +18,7 @@ public class ShopItem {
 		this(name, price, reward, sku, null);
 	}
 	
-	public ShopItem(String name, float price, int reward, String sku, Callback onConsumeCallback){
+	public ShopItem(String name, float price, int reward, String sku, Callback<ShopItem> onConsumeCallback){
 		this.name = name;
 		this.price = price;
 		this.reward = reward;
