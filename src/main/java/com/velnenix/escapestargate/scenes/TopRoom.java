@@ -57,7 +57,7 @@ public abstract class TopRoom implements GameScenes, Scene.IOnAreaTouchListener,
 		// runs on the next update.
 		mainScene.registerUpdateHandler(new IUpdateHandler() {
 			@Override
-			public void onUpdate(float secondsElapsed) {
+			public void onUpdate(float pSecondsElapsed) {
 				TopRoom.this.mainScene.unregisterUpdateHandler(this);
 				initRoom();
 				TopRoom.this.mainScene.setOnAreaTouchListener(TopRoom.this);
